@@ -1,9 +1,42 @@
 package com.dorsatro.gameengine;
 
-// TODO: placeholder holding only the members CommonFunction calls; its own issue writes it.
-public class AdmobAds {
-    private static AdmobAds _instance;
+import android.app.Activity;
+import android.view.View;
 
+import com.dorsatro.cocos.SmartApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Admob広告
+ */
+public class AdmobAds {
+    // Admob広告クラス
+    private static AdmobAds _instance;
+    // Banners by slot index (touched on the UI thread only)
+    private final Map<Integer, AdView> _banners = new HashMap<>();
+    // Loaded interstitials by ad unit key, until shown
+    private final Map<String, InterstitialAd> _interstitials = new ConcurrentHashMap<>();
+    // Loaded rewarded ad, until shown
+    private volatile RewardedAd _rewardedAd;
+
+    /**
+     * 単一インスタンスを取得します
+     * @return インスタンス
+     */
     public static synchronized AdmobAds getInstance() {
         if (_instance == null) {
             _instance = new AdmobAds();
@@ -11,17 +44,238 @@ public class AdmobAds {
         return _instance;
     }
 
-    public void init() { }
-    public void createBanner(int index, String key, float left, float top, float width, float height, float portraitLeft, float portraitTop, float landscapeLeft, float landscapeTop) { }
-    public void createInterstitial(String key, boolean child) { }
-    public void createVideo(String key) { }
-    public void hideBanner(int index) { }
-    public void showBanner(int index) { }
-    public boolean isInterstitialReady(String key) { return false; }
-    public boolean isVideoReady() { return false; }
-    public void showInterstitial(String key, boolean show) { }
-    public void showVideo() { }
-    public void onDestroy() { }
-    public void onPause() { }
-    public void onResume() { }
+    private AdmobAds() {
+    }
+
+    /**
+     * 初期化
+     */
+    public void init() {
+        MobileAds.initialize(SmartApplication.getInstance());
+    }
+
+    /**
+     * バナーの作成（非表示で読み込み）
+     *
+     * @param index 広告のインデックス
+     * @param key 広告ユニットID
+     * @param left タブレットの左端の座標
+     * @param top タブレットの上端の座標
+     * @param width 幅（ピクセル）
+     * @param height 高さ（ピクセル）
+     * @param portraitLeft 縦向き/スマートフォンの左端の座標
+     * @param portraitTop 縦向き/スマートフォンの上端の座標
+     * @param landscapeLeft 横向き/スマートフォンの左端の座標
+     * @param landscapeTop 横向き/スマートフォンの上端の座標
+     */
+    public void createBanner(int index, String key, float left, float top, float width, float height, float portraitLeft, float portraitTop, float landscapeLeft, float landscapeTop) {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(() -> {
+            AdView old = _banners.remove(index);
+            if (old != null) {
+                BannerLayout.remove(old);
+                old.destroy();
+            }
+            AdView banner = new AdView(activity);
+            banner.setAdUnitId(key);
+            // AdSize is in dp; the banner's pixels on screen come from BannerLayout.
+            float density = activity.getResources().getDisplayMetrics().density;
+            banner.setAdSize(new AdSize(Math.round(width / density), Math.round(height / density)));
+            BannerLayout.place(activity, banner, left, top, width, height, portraitLeft, portraitTop, landscapeLeft, landscapeTop);
+            _banners.put(index, banner);
+            banner.loadAd(new AdRequest.Builder().build());
+        });
+    }
+
+    /**
+     * バナーの表示
+     * @param index 広告のインデックス
+     */
+    public void showBanner(int index) {
+        setBannerVisibility(index, View.VISIBLE);
+    }
+
+    /**
+     * バナーの非表示
+     * @param index 広告のインデックス
+     */
+    public void hideBanner(int index) {
+        setBannerVisibility(index, View.GONE);
+    }
+
+    private void setBannerVisibility(int index, int visibility) {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(() -> {
+            AdView banner = _banners.get(index);
+            if (banner != null)
+                banner.setVisibility(visibility);
+        });
+    }
+
+    /**
+     * インタースティシャルの作成
+     *
+     * @param key 広告ユニットID
+     * @param child 子供向けアプリかどうか
+     */
+    public void createInterstitial(String key, boolean child) {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity == null)
+            return;
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTagForChildDirectedTreatment(child ? RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE
+                        : RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE)
+                .build());
+        activity.runOnUiThread(() -> InterstitialAd.load(activity, key, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                _interstitials.put(key, interstitialAd);
+                toInterstitial(CommonFunction::onAdsInterstitialReady);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                toInterstitial(CommonFunction::onAdsInterstitialFailed);
+            }
+        }));
+    }
+
+    /**
+     * インタースティシャルの準備が出来たかどうか
+     * @param key 広告ユニットID
+     * @return 準備が出来たかどうか
+     */
+    public boolean isInterstitialReady(String key) {
+        return _interstitials.containsKey(key);
+    }
+
+    /**
+     * インタースティシャルの表示
+     * @param key 広告ユニットID
+     * @param show 表示するかどうか
+     */
+    public void showInterstitial(String key, boolean show) {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity == null || !show)
+            return;
+        final InterstitialAd interstitialAd = _interstitials.remove(key);
+        if (interstitialAd == null)
+            return;
+        activity.runOnUiThread(() -> {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    toInterstitial(CommonFunction::onAdsInterstitialStarted);
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    toInterstitial(CommonFunction::onAdsInterstitialClosed);
+                }
+            });
+            interstitialAd.show(activity);
+        });
+    }
+
+    /**
+     * 動画（リワード）の作成
+     * @param key 広告ユニットID
+     */
+    public void createVideo(String key) {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(() -> RewardedAd.load(activity, key, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd rewardedAd) {
+                _rewardedAd = rewardedAd;
+                toVideo(CommonFunction::onAdsVideoReady);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                toVideo(CommonFunction::onAdsVideoFailed);
+            }
+        }));
+    }
+
+    /**
+     * 動画の準備が出来たかどうか
+     * @return 準備が出来たかどうか
+     */
+    public boolean isVideoReady() {
+        return _rewardedAd != null;
+    }
+
+    /**
+     * 動画の表示
+     */
+    public void showVideo() {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        final RewardedAd rewardedAd = _rewardedAd;
+        if (activity == null || rewardedAd == null)
+            return;
+        _rewardedAd = null;
+        activity.runOnUiThread(() -> {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    toVideo(CommonFunction::onAdsVideoStarted);
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    toVideo(CommonFunction::onAdsVideoClosed);
+                }
+            });
+            rewardedAd.show(activity, rewardItem -> toVideo(CommonFunction::onAdsVideoReward));
+        });
+    }
+
+    /**
+     * バナーの一時停止
+     */
+    public void onPause() {
+        // Called on the UI thread by the activity's lifecycle.
+        for (AdView banner : _banners.values())
+            banner.pause();
+    }
+
+    /**
+     * バナーの再開
+     */
+    public void onResume() {
+        for (AdView banner : _banners.values())
+            banner.resume();
+    }
+
+    /**
+     * バナーと読み込んだ広告の破棄
+     */
+    public void onDestroy() {
+        // The activity is already gone from SmartApplication here, so this runs as called.
+        for (AdView banner : _banners.values()) {
+            BannerLayout.remove(banner);
+            banner.destroy();
+        }
+        _banners.clear();
+        _interstitials.clear();
+        _rewardedAd = null;
+    }
+
+    // The game hears interstitial events only while it asks for them.
+    private static void toInterstitial(Runnable event) {
+        if (CommonFunction.getInstance().getInterstitialCallback())
+            event.run();
+    }
+
+    // The game hears video events only while it asks for them.
+    private static void toVideo(Runnable event) {
+        if (CommonFunction.getInstance().getVideoCallback())
+            event.run();
+    }
 }

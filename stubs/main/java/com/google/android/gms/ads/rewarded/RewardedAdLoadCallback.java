@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback (the ad service is not rebuilt
+ * here): hears a rewarded ad load or fail.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd rewardedAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

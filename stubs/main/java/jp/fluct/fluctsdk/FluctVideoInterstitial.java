@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the fluct SDK's FluctVideoInterstitial (the ad service is not rebuilt here): one
+ * ad of a group id and unit id; loadAd succeeds unless the unit id is empty; show reports opened,
+ * then closed.
+ */
+package jp.fluct.fluctsdk;
+
+import android.app.Activity;
+
+import com.dorsatro.adstubs.StubAds;
+
+public final class FluctVideoInterstitial {
+    private final String _groupId;
+    private final String _unitId;
+    private Listener _listener;
+
+    private FluctVideoInterstitial(String groupId, String unitId) {
+        _groupId = groupId;
+        _unitId = unitId;
+    }
+
+    public static FluctVideoInterstitial getInstance(String groupId, String unitId, Activity activity) {
+        return new FluctVideoInterstitial(groupId, unitId);
+    }
+
+    public void setListener(Listener listener) {
+        _listener = listener;
+    }
+
+    public void loadAd() {
+        StubAds.load(_unitId, () -> _listener.onLoaded(_groupId, _unitId),
+                error -> _listener.onFailedToLoad(_groupId, _unitId, FluctErrorCode.BAD_REQUEST));
+    }
+
+    public void show() {
+        StubAds.post(() -> _listener.onOpened(_groupId, _unitId), () -> _listener.onClosed(_groupId, _unitId));
+    }
+
+    public interface Listener {
+        void onLoaded(String groupId, String unitId);
+
+        void onFailedToLoad(String groupId, String unitId, FluctErrorCode errorCode);
+
+        void onOpened(String groupId, String unitId);
+
+        void onClosed(String groupId, String unitId);
+    }
+}
