@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the AnyThink SDK's ATRewardVideoListener (the ad service is not rebuilt here):
+ * the events of ATRewardVideoAd that the project hears.
+ */
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdFailed(AdError adError);
+
+    void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo);
+
+    void onReward(ATAdInfo atAdInfo);
+
+    void onRewardedVideoAdClosed(ATAdInfo atAdInfo);
+}
