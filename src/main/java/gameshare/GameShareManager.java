@@ -1,7 +1,6 @@
 package gameshare;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -96,11 +95,7 @@ public class GameShareManager {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
             intent.putExtra(Intent.EXTRA_TEXT, body);
-            try {
-                activity.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // No mail app on the device: nothing to show
-            }
+            activity.startActivity(intent);
         });
     }
 
