@@ -82,7 +82,7 @@ public class AdGenerationAds {
      * @param index 広告のインデックス
      */
     public void showBanner(int index) {
-        setBannerVisibility(index, View.VISIBLE);
+        BannerLayout.setVisibility(_banners::get, index, View.VISIBLE);
     }
 
     /**
@@ -90,18 +90,7 @@ public class AdGenerationAds {
      * @param index 広告のインデックス
      */
     public void hideBanner(int index) {
-        setBannerVisibility(index, View.GONE);
-    }
-
-    private void setBannerVisibility(int index, int visibility) {
-        final Activity activity = SmartApplication.getInstance().getActivity();
-        if (activity == null)
-            return;
-        activity.runOnUiThread(() -> {
-            ADG banner = _banners.get(index);
-            if (banner != null)
-                banner.setVisibility(visibility);
-        });
+        BannerLayout.setVisibility(_banners::get, index, View.GONE);
     }
 
     /**

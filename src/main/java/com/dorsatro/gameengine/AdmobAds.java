@@ -94,7 +94,7 @@ public class AdmobAds {
      * @param index 広告のインデックス
      */
     public void showBanner(int index) {
-        setBannerVisibility(index, View.VISIBLE);
+        BannerLayout.setVisibility(_banners::get, index, View.VISIBLE);
     }
 
     /**
@@ -102,18 +102,7 @@ public class AdmobAds {
      * @param index 広告のインデックス
      */
     public void hideBanner(int index) {
-        setBannerVisibility(index, View.GONE);
-    }
-
-    private void setBannerVisibility(int index, int visibility) {
-        final Activity activity = SmartApplication.getInstance().getActivity();
-        if (activity == null)
-            return;
-        activity.runOnUiThread(() -> {
-            AdView banner = _banners.get(index);
-            if (banner != null)
-                banner.setVisibility(visibility);
-        });
+        BannerLayout.setVisibility(_banners::get, index, View.GONE);
     }
 
     /**

@@ -91,7 +91,7 @@ public class AnyThinkAds {
      * @param index 広告のインデックス
      */
     public void showBanner(int index) {
-        setBannerVisibility(index, View.VISIBLE);
+        BannerLayout.setVisibility(_banners::get, index, View.VISIBLE);
     }
 
     /**
@@ -99,18 +99,7 @@ public class AnyThinkAds {
      * @param index 広告のインデックス
      */
     public void hideBanner(int index) {
-        setBannerVisibility(index, View.GONE);
-    }
-
-    private void setBannerVisibility(int index, int visibility) {
-        final Activity activity = SmartApplication.getInstance().getActivity();
-        if (activity == null)
-            return;
-        activity.runOnUiThread(() -> {
-            ATBannerView banner = _banners.get(index);
-            if (banner != null)
-                banner.setVisibility(visibility);
-        });
+        BannerLayout.setVisibility(_banners::get, index, View.GONE);
     }
 
     /**

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dorsatro.cocos.SmartApplication;
+
+import java.util.function.IntFunction;
+
 /**
  * 広告バナーの配置
  */
@@ -53,5 +57,24 @@ final class BannerLayout {
     static void remove(View banner) {
         if (banner != null && banner.getParent() instanceof ViewGroup)
             ((ViewGroup) banner.getParent()).removeView(banner);
+    }
+
+    /**
+     * バナーの表示/非表示を切り替えます（UIスレッドで実行、アクティビティが無い場合は何もしません）
+     *
+     * @param banners インデックスからバナーを引く関数（無いインデックスにはnullを返す）
+     * @param index 広告のインデックス（未知のインデックスは無視）
+     * @param visibility 表示状態（View.VISIBLE、View.GONEなど）
+     */
+    static void setVisibility(IntFunction<? extends View> banners, int index, int visibility) {
+        final Activity activity = SmartApplication.getInstance().getActivity();
+        if (activity == null)
+            return;
+        // The banner is looked up on the UI thread, where the managers keep their banners.
+        activity.runOnUiThread(() -> {
+            View banner = banners.apply(index);
+            if (banner != null)
+                banner.setVisibility(visibility);
+        });
     }
 }

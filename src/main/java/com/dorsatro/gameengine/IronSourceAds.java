@@ -143,7 +143,7 @@ public class IronSourceAds {
      * @param index 広告のインデックス
      */
     public void hideBanner(int index) {
-        setBannerVisibility(index, View.GONE);
+        BannerLayout.setVisibility(_banners::get, index, View.GONE);
     }
 
     /**
@@ -152,7 +152,7 @@ public class IronSourceAds {
      * @param index 広告のインデックス
      */
     public void showBanner(int index) {
-        setBannerVisibility(index, View.VISIBLE);
+        BannerLayout.setVisibility(_banners::get, index, View.VISIBLE);
     }
 
     /**
@@ -205,14 +205,6 @@ public class IronSourceAds {
      */
     public void onResume() {
         onUiThread(IronSource::onResume);
-    }
-
-    private void setBannerVisibility(int index, int visibility) {
-        onUiThread(activity -> {
-            IronSourceBannerLayout banner = _banners.get(index);
-            if (banner != null)
-                banner.setVisibility(visibility);
-        });
     }
 
     // Runs the task on the UI thread with the current activity; nothing happens without one.

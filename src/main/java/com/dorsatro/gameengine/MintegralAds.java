@@ -148,7 +148,7 @@ public class MintegralAds {
      * @param index 広告のインデックス
      */
     public void showBanner(int index) {
-        setBannerVisibility(index, View.VISIBLE);
+        BannerLayout.setVisibility(_banners::get, index, View.VISIBLE);
     }
 
     /**
@@ -157,7 +157,7 @@ public class MintegralAds {
      * @param index 広告のインデックス
      */
     public void hideBanner(int index) {
-        setBannerVisibility(index, View.GONE);
+        BannerLayout.setVisibility(_banners::get, index, View.GONE);
     }
 
     /**
@@ -273,17 +273,6 @@ public class MintegralAds {
         _banners.clear();
         _interstitial = null;
         _video = null;
-    }
-
-    private void setBannerVisibility(int index, int visibility) {
-        final Activity activity = SmartApplication.getInstance().getActivity();
-        if (activity == null)
-            return;
-        activity.runOnUiThread(() -> {
-            MBBannerView banner = _banners.get(index);
-            if (banner != null)
-                banner.setVisibility(visibility);
-        });
     }
 
     private static void destroyBanner(MBBannerView banner) {
