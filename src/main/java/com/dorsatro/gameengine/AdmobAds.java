@@ -123,12 +123,12 @@ public class AdmobAds {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 _interstitials.put(key, interstitialAd);
-                toInterstitial(CommonFunction::onAdsInterstitialReady);
+                AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                toInterstitial(CommonFunction::onAdsInterstitialFailed);
+                AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
             }
         }));
     }
@@ -158,12 +158,12 @@ public class AdmobAds {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    toInterstitial(CommonFunction::onAdsInterstitialStarted);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    toInterstitial(CommonFunction::onAdsInterstitialClosed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
                 }
             });
             interstitialAd.show(activity);
@@ -182,12 +182,12 @@ public class AdmobAds {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
                 _rewardedAd = rewardedAd;
-                toVideo(CommonFunction::onAdsVideoReady);
+                AdsCallback.video(CommonFunction::onAdsVideoReady);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                toVideo(CommonFunction::onAdsVideoFailed);
+                AdsCallback.video(CommonFunction::onAdsVideoFailed);
             }
         }));
     }
@@ -213,15 +213,15 @@ public class AdmobAds {
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    toVideo(CommonFunction::onAdsVideoStarted);
+                    AdsCallback.video(CommonFunction::onAdsVideoStarted);
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    toVideo(CommonFunction::onAdsVideoClosed);
+                    AdsCallback.video(CommonFunction::onAdsVideoClosed);
                 }
             });
-            rewardedAd.show(activity, rewardItem -> toVideo(CommonFunction::onAdsVideoReward));
+            rewardedAd.show(activity, rewardItem -> AdsCallback.video(CommonFunction::onAdsVideoReward));
         });
     }
 
@@ -254,17 +254,5 @@ public class AdmobAds {
         _banners.clear();
         _interstitials.clear();
         _rewardedAd = null;
-    }
-
-    // The game hears interstitial events only while it asks for them.
-    private static void toInterstitial(Runnable event) {
-        if (CommonFunction.getInstance().getInterstitialCallback())
-            event.run();
-    }
-
-    // The game hears video events only while it asks for them.
-    private static void toVideo(Runnable event) {
-        if (CommonFunction.getInstance().getVideoCallback())
-            event.run();
     }
 }

@@ -117,22 +117,22 @@ public class AnyThinkAds {
             interstitial.setAdListener(new ATInterstitialListener() {
                 @Override
                 public void onInterstitialAdLoaded() {
-                    toInterstitial(CommonFunction::onAdsInterstitialReady);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
                 }
 
                 @Override
                 public void onInterstitialAdLoadFail(AdError adError) {
-                    toInterstitial(CommonFunction::onAdsInterstitialFailed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
                 }
 
                 @Override
                 public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-                    toInterstitial(CommonFunction::onAdsInterstitialStarted);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
                 }
 
                 @Override
                 public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-                    toInterstitial(CommonFunction::onAdsInterstitialClosed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
                 }
             });
             _interstitials.put(placementId, interstitial);
@@ -178,27 +178,27 @@ public class AnyThinkAds {
             video.setAdListener(new ATRewardVideoListener() {
                 @Override
                 public void onRewardedVideoAdLoaded() {
-                    toVideo(CommonFunction::onAdsVideoReady);
+                    AdsCallback.video(CommonFunction::onAdsVideoReady);
                 }
 
                 @Override
                 public void onRewardedVideoAdFailed(AdError adError) {
-                    toVideo(CommonFunction::onAdsVideoFailed);
+                    AdsCallback.video(CommonFunction::onAdsVideoFailed);
                 }
 
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                    toVideo(CommonFunction::onAdsVideoStarted);
+                    AdsCallback.video(CommonFunction::onAdsVideoStarted);
                 }
 
                 @Override
                 public void onReward(ATAdInfo atAdInfo) {
-                    toVideo(CommonFunction::onAdsVideoReward);
+                    AdsCallback.video(CommonFunction::onAdsVideoReward);
                 }
 
                 @Override
                 public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
-                    toVideo(CommonFunction::onAdsVideoClosed);
+                    AdsCallback.video(CommonFunction::onAdsVideoClosed);
                 }
             });
             _video = video;
@@ -241,17 +241,5 @@ public class AnyThinkAds {
      */
     public void setDeepLinkSource(String key) {
         ATSDK.setChannel(key);
-    }
-
-    // The game hears interstitial events only while it asks for them.
-    private static void toInterstitial(Runnable event) {
-        if (CommonFunction.getInstance().getInterstitialCallback())
-            event.run();
-    }
-
-    // The game hears video events only while it asks for them.
-    private static void toVideo(Runnable event) {
-        if (CommonFunction.getInstance().getVideoCallback())
-            event.run();
     }
 }

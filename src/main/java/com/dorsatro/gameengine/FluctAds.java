@@ -60,22 +60,22 @@ public class FluctAds {
                 @Override
                 public void onLoaded(String groupId, String unitId) {
                     _interstitials.put(unitId, interstitial);
-                    toInterstitial(CommonFunction::onAdsInterstitialReady);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
                 }
 
                 @Override
                 public void onFailedToLoad(String groupId, String unitId, FluctErrorCode errorCode) {
-                    toInterstitial(CommonFunction::onAdsInterstitialFailed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
                 }
 
                 @Override
                 public void onOpened(String groupId, String unitId) {
-                    toInterstitial(CommonFunction::onAdsInterstitialStarted);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
                 }
 
                 @Override
                 public void onClosed(String groupId, String unitId) {
-                    toInterstitial(CommonFunction::onAdsInterstitialClosed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
                 }
             });
             interstitial.loadAd();
@@ -120,27 +120,27 @@ public class FluctAds {
                 @Override
                 public void onLoaded(String groupId, String unitId) {
                     _rewardedVideo = video;
-                    toVideo(CommonFunction::onAdsVideoReady);
+                    AdsCallback.video(CommonFunction::onAdsVideoReady);
                 }
 
                 @Override
                 public void onFailedToLoad(String groupId, String unitId, FluctErrorCode errorCode) {
-                    toVideo(CommonFunction::onAdsVideoFailed);
+                    AdsCallback.video(CommonFunction::onAdsVideoFailed);
                 }
 
                 @Override
                 public void onOpened(String groupId, String unitId) {
-                    toVideo(CommonFunction::onAdsVideoStarted);
+                    AdsCallback.video(CommonFunction::onAdsVideoStarted);
                 }
 
                 @Override
                 public void onShouldReward(String groupId, String unitId) {
-                    toVideo(CommonFunction::onAdsVideoReward);
+                    AdsCallback.video(CommonFunction::onAdsVideoReward);
                 }
 
                 @Override
                 public void onClosed(String groupId, String unitId) {
-                    toVideo(CommonFunction::onAdsVideoClosed);
+                    AdsCallback.video(CommonFunction::onAdsVideoClosed);
                 }
             });
             video.loadAd();
@@ -165,17 +165,5 @@ public class FluctAds {
             return;
         _rewardedVideo = null;
         activity.runOnUiThread(video::show);
-    }
-
-    // The game hears interstitial events only while it asks for them.
-    private static void toInterstitial(Runnable event) {
-        if (CommonFunction.getInstance().getInterstitialCallback())
-            event.run();
-    }
-
-    // The game hears video events only while it asks for them.
-    private static void toVideo(Runnable event) {
-        if (CommonFunction.getInstance().getVideoCallback())
-            event.run();
     }
 }

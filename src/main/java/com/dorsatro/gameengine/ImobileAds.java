@@ -22,22 +22,22 @@ public class ImobileAds {
     private final ImobileSdkAdListener _listener = new ImobileSdkAdListener() {
         @Override
         public void onAdReadyCompleted() {
-            interstitial(CommonFunction::onAdsInterstitialReady);
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
         }
 
         @Override
         public void onFailed(FailNotificationReason reason) {
-            interstitial(CommonFunction::onAdsInterstitialFailed);
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
         }
 
         @Override
         public void onAdShowCompleted() {
-            interstitial(CommonFunction::onAdsInterstitialStarted);
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
         }
 
         @Override
         public void onAdCloseCompleted() {
-            interstitial(CommonFunction::onAdsInterstitialClosed);
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
         }
     };
 
@@ -136,10 +136,5 @@ public class ImobileAds {
         Activity activity = SmartApplication.getInstance().getActivity();
         if (activity != null)
             activity.runOnUiThread(() -> task.accept(activity));
-    }
-
-    private static void interstitial(Runnable callback) {
-        if (CommonFunction.getInstance().getInterstitialCallback())
-            callback.run();
     }
 }

@@ -45,49 +45,49 @@ public class IronSourceAds {
             IronSource.setInterstitialListener(new InterstitialListener() {
                 @Override
                 public void onInterstitialAdReady() {
-                    interstitial(CommonFunction::onAdsInterstitialReady);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
                 }
 
                 @Override
                 public void onInterstitialAdLoadFailed(IronSourceError error) {
-                    interstitial(CommonFunction::onAdsInterstitialFailed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
                 }
 
                 @Override
                 public void onInterstitialAdOpened() {
-                    interstitial(CommonFunction::onAdsInterstitialStarted);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
                 }
 
                 @Override
                 public void onInterstitialAdClosed() {
-                    interstitial(CommonFunction::onAdsInterstitialClosed);
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
                 }
             });
             // Manual load: each createVideo loads one rewarded video.
             IronSource.setManualLoadRewardedVideo(new RewardedVideoManualListener() {
                 @Override
                 public void onRewardedVideoAdReady() {
-                    video(CommonFunction::onAdsVideoReady);
+                    AdsCallback.video(CommonFunction::onAdsVideoReady);
                 }
 
                 @Override
                 public void onRewardedVideoAdLoadFailed(IronSourceError error) {
-                    video(CommonFunction::onAdsVideoFailed);
+                    AdsCallback.video(CommonFunction::onAdsVideoFailed);
                 }
 
                 @Override
                 public void onRewardedVideoAdOpened() {
-                    video(CommonFunction::onAdsVideoStarted);
+                    AdsCallback.video(CommonFunction::onAdsVideoStarted);
                 }
 
                 @Override
                 public void onRewardedVideoAdRewarded(Placement placement) {
-                    video(CommonFunction::onAdsVideoReward);
+                    AdsCallback.video(CommonFunction::onAdsVideoReward);
                 }
 
                 @Override
                 public void onRewardedVideoAdClosed() {
-                    video(CommonFunction::onAdsVideoClosed);
+                    AdsCallback.video(CommonFunction::onAdsVideoClosed);
                 }
             });
             IronSource.init(activity, appKey);
@@ -213,15 +213,5 @@ public class IronSourceAds {
         Activity activity = SmartApplication.getInstance().getActivity();
         if (activity != null)
             activity.runOnUiThread(() -> task.accept(activity));
-    }
-
-    private static void interstitial(Runnable callback) {
-        if (CommonFunction.getInstance().getInterstitialCallback())
-            callback.run();
-    }
-
-    private static void video(Runnable callback) {
-        if (CommonFunction.getInstance().getVideoCallback())
-            callback.run();
     }
 }

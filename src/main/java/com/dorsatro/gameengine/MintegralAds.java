@@ -29,56 +29,49 @@ public class MintegralAds {
     private final NewInterstitialListener _interstitialListener = new NewInterstitialListener() {
         @Override
         public void onResourceLoadSuccess(MBridgeIds ids) {
-            if (CommonFunction.getInstance().getInterstitialCallback())
-                CommonFunction.onAdsInterstitialReady();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
         }
 
         @Override
         public void onResourceLoadFail(MBridgeIds ids, String errorMsg) {
-            if (CommonFunction.getInstance().getInterstitialCallback())
-                CommonFunction.onAdsInterstitialFailed();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
         }
 
         @Override
         public void onAdShow(MBridgeIds ids) {
-            if (CommonFunction.getInstance().getInterstitialCallback())
-                CommonFunction.onAdsInterstitialStarted();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
         }
 
         @Override
         public void onAdClose(MBridgeIds ids, RewardInfo info) {
-            if (CommonFunction.getInstance().getInterstitialCallback())
-                CommonFunction.onAdsInterstitialClosed();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
         }
     };
 
     private final RewardVideoListener _videoListener = new RewardVideoListener() {
         @Override
         public void onVideoLoadSuccess(MBridgeIds ids) {
-            if (CommonFunction.getInstance().getVideoCallback())
-                CommonFunction.onAdsVideoReady();
+            AdsCallback.video(CommonFunction::onAdsVideoReady);
         }
 
         @Override
         public void onVideoLoadFail(MBridgeIds ids, String errorMsg) {
-            if (CommonFunction.getInstance().getVideoCallback())
-                CommonFunction.onAdsVideoFailed();
+            AdsCallback.video(CommonFunction::onAdsVideoFailed);
         }
 
         @Override
         public void onAdShow(MBridgeIds ids) {
-            if (CommonFunction.getInstance().getVideoCallback())
-                CommonFunction.onAdsVideoStarted();
+            AdsCallback.video(CommonFunction::onAdsVideoStarted);
         }
 
         @Override
         public void onAdClose(MBridgeIds ids, RewardInfo rewardInfo) {
-            if (!CommonFunction.getInstance().getVideoCallback())
-                return;
-            // Mintegral tells the reward on close: only a video watched to its end earns it.
-            if (rewardInfo.isCompleteView())
-                CommonFunction.onAdsVideoReward();
-            CommonFunction.onAdsVideoClosed();
+            AdsCallback.video(() -> {
+                // Mintegral tells the reward on close: only a video watched to its end earns it.
+                if (rewardInfo.isCompleteView())
+                    CommonFunction.onAdsVideoReward();
+                CommonFunction.onAdsVideoClosed();
+            });
         }
     };
 

@@ -30,46 +30,39 @@ public class NendAds {
     private final NendAdFullBoard.FullBoardAdListener _fullBoardListener = new NendAdFullBoard.FullBoardAdListener() {
         @Override
         public void onShowAd(NendAdFullBoard ad) {
-            if (callback())
-                CommonFunction.onAdsInterstitialStarted();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
         }
 
         @Override
         public void onDismissAd(NendAdFullBoard ad) {
-            if (callback())
-                CommonFunction.onAdsInterstitialClosed();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
         }
     };
 
     private final NendAdVideoListener _videoListener = new NendAdVideoListener() {
         @Override
         public void onLoaded(NendAdVideo ad) {
-            if (callback())
-                CommonFunction.onAdsInterstitialReady();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
         }
 
         @Override
         public void onFailedToLoad(NendAdVideo ad, int errorCode) {
-            if (callback())
-                CommonFunction.onAdsInterstitialFailed();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
         }
 
         @Override
         public void onShown(NendAdVideo ad) {
-            if (callback())
-                CommonFunction.onAdsInterstitialStarted();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
         }
 
         @Override
         public void onCompleted(NendAdVideo ad) {
-            if (callback())
-                CommonFunction.onAdsInterstitialReward();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialReward);
         }
 
         @Override
         public void onClosed(NendAdVideo ad) {
-            if (callback())
-                CommonFunction.onAdsInterstitialClosed();
+            AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
         }
     };
 
@@ -111,14 +104,12 @@ public class NendAds {
                 public void onSuccess(NendAdFullBoard ad) {
                     ad.setAdListener(_fullBoardListener);
                     _fullBoards.put(spotId, ad);
-                    if (callback())
-                        CommonFunction.onAdsInterstitialReady();
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialReady);
                 }
 
                 @Override
                 public void onFailure(NendAdFullBoardLoader.FullBoardAdError error) {
-                    if (callback())
-                        CommonFunction.onAdsInterstitialFailed();
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialFailed);
                 }
             });
         });
@@ -163,14 +154,12 @@ public class NendAds {
         if (activity == null)
             return;
         activity.runOnUiThread(() -> {
-            NendAdInterstitial.setListener(statusCode -> {
-                if (!callback())
-                    return;
+            NendAdInterstitial.setListener(statusCode -> AdsCallback.interstitial(() -> {
                 if (statusCode == NendAdInterstitial.NendAdInterstitialStatusCode.SUCCESS)
                     CommonFunction.onAdsInterstitialReady();
                 else
                     CommonFunction.onAdsInterstitialFailed();
-            });
+            }));
             NendAdInterstitial.loadAd(activity, apiKey, spotId);
         });
     }
@@ -186,11 +175,11 @@ public class NendAds {
             return;
         activity.runOnUiThread(() -> {
             NendAdInterstitial.NendAdInterstitialShowResult result = NendAdInterstitial.showAd(activity, clickType -> {
-                if (clickType == NendAdInterstitial.NendAdInterstitialClickType.CLOSE && callback())
-                    CommonFunction.onAdsInterstitialClosed();
+                if (clickType == NendAdInterstitial.NendAdInterstitialClickType.CLOSE)
+                    AdsCallback.interstitial(CommonFunction::onAdsInterstitialClosed);
             });
-            if (result == NendAdInterstitial.NendAdInterstitialShowResult.AD_SHOW_SUCCESS && callback())
-                CommonFunction.onAdsInterstitialStarted();
+            if (result == NendAdInterstitial.NendAdInterstitialShowResult.AD_SHOW_SUCCESS)
+                AdsCallback.interstitial(CommonFunction::onAdsInterstitialStarted);
         });
     }
 
@@ -254,9 +243,5 @@ public class NendAds {
             video.releaseAd();
         _videos.clear();
         _fullBoards.clear();
-    }
-
-    private static boolean callback() {
-        return CommonFunction.getInstance().getInterstitialCallback();
     }
 }
