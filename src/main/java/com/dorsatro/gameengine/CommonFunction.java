@@ -1827,10 +1827,8 @@ public class CommonFunction {
         List<PackageInfo> pack = pm.getInstalledPackages(0);
         for (int i = 0; i < pack.size(); i++) {
             PackageInfo p = pack.get(i);
-            // This is a substring match on package names, not an equality test. For example,
-            // "com.example" also matches "com.example.game". An empty string matches any installed
-            // package. The loop stops at the first hit.
-            if (p.packageName.contains(uri)) {
+            // The package name must match exactly. The loop stops at the first hit.
+            if (p.packageName.equals(uri)) {
                 app_installed = true;
                 break;
             }

@@ -55,12 +55,13 @@ public class DeviceFactsTest extends AppTestBase {
     }
 
     @Test
-    public void findsAppsBySubstringReadsSavedDataAndReleaseFlags() throws Exception {
+    public void findsAppsByExactNameReadsSavedDataAndReleaseFlags() throws Exception {
         PackageInfo other = new PackageInfo();
         other.packageName = "com.example.game";
         shadowOf(activity.getPackageManager()).installPackage(other);
-        assertTrue(common.isAppInstalled("com.example"));
-        assertFalse(common.isAppInstalled("com.example.other"));
+        assertTrue(common.isAppInstalled("com.example.game"));
+        assertFalse(common.isAppInstalled("com.example"));
+        assertFalse(common.isAppInstalled("example.game"));
 
         assertEquals("{}", common.getSavedDataJsonString());
         activity.getSharedPreferences("Cocos2dxPrefsFile", 0).edit().putInt("score", 42).putString("name", "Ann").commit();
