@@ -97,7 +97,7 @@ public class CommonFunction {
      * パーミッションダイアログ
      * @param resId メッセージリソースID
      */
-    private void showNoPremissionDialog(@StringRes int resId) {
+    private void showNoPermissionDialog(@StringRes int resId) {
         // Same pattern as the other dialogs: nothing is shown without a current activity, and the
         // builder runs on the UI thread.
         final Activity activity = SmartApplication.getInstance().getActivity();
@@ -1718,7 +1718,7 @@ public class CommonFunction {
      * オペレイションシステムバージョンの取得
      */
     public String getOSVersion() {
-        return String.valueOf(android.os.Build.VERSION.RELEASE);
+        return Build.VERSION.RELEASE;
     }
 
     /**
@@ -1727,9 +1727,9 @@ public class CommonFunction {
      * @return 設定値(JSON データ)
      */
     public String getSavedDataJsonString() {
-        // Reads the "Cocos2dxPrefsFile" preferences file in private mode (0). A current activity
+        // Reads the "Cocos2dxPrefsFile" preferences file in private mode. A current activity
         // is required, because getActivity() is dereferenced directly.
-        final SharedPreferences prefs = SmartApplication.getInstance().getActivity().getSharedPreferences("Cocos2dxPrefsFile", 0);
+        final SharedPreferences prefs = SmartApplication.getInstance().getActivity().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
         final Map<String, ?> savedPrefs = prefs.getAll();
         // Every stored entry becomes a JSON member under its key. An empty file gives "{}".
         JSONObject jsonObj = new JSONObject(savedPrefs);
