@@ -56,7 +56,7 @@ public class LocalNotificationManager {
      */
     public void init() {
         Context context = SmartApplication.getInstance();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager(context).createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     appName(context), NotificationManager.IMPORTANCE_DEFAULT));
         }
@@ -161,7 +161,7 @@ public class LocalNotificationManager {
         Context context = SmartApplication.getInstance();
         if (!granted(context))
             return false;
-        return Build.VERSION.SDK_INT < 24 || notificationManager(context).areNotificationsEnabled();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager(context).areNotificationsEnabled();
     }
 
     /**
@@ -194,7 +194,7 @@ public class LocalNotificationManager {
         if (entry == null)
             return;
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, CHANNEL_ID) : new Notification.Builder(context);
         builder.setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(appName(context))
@@ -219,7 +219,7 @@ public class LocalNotificationManager {
 
     // POST_NOTIFICATIONS is a runtime permission from Android 13.
     private static boolean granted(Context context) {
-        return Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -91,7 +91,7 @@ public class NetworkToolsManager {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
-            return connection.getResponseCode() < 400;
+            return connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST;
         } catch (Exception e) {
             // Malformed url, not HTTP, refused, timed out: not connected
             return false;
